@@ -1,0 +1,7 @@
+package com.landero.engine.objects;
+
+public interface Identifiable {
+	
+	Object identify();
+	
+}

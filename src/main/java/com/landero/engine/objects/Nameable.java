@@ -1,0 +1,7 @@
+package com.landero.engine.objects;
+
+public interface Nameable {
+	
+	public String getName();
+	
+}

@@ -1,0 +1,5 @@
+package com.landero.engine.services;
+
+public interface EngineService {
+	
+}
