@@ -24,8 +24,9 @@ public class TextManagerDefault implements TextManager {
 	@Override
 	public String getString(String key, Locale locale) {
 
-		// The fallback returns the key itself, so untranslated keys show up verbatim.
-		return key;
+		// The text registered with TextManager.init, else the key itself, so untranslated keys show up verbatim.
+		String text = TextRepository.get(key);
+		return text != null ? text : key;
 	}
 
 	/**

@@ -39,6 +39,7 @@ public class EngineServiceManager {
 	
 	public static void registerService(String serviceClassName, String serviceProviderClassName) throws EngineException {
 		serviceProvidersDefinitions.register(serviceClassName, serviceProviderClassName);
+		serviceProviders.keySet().removeIf(serviceClass -> serviceClass.getName().equals(serviceClassName));
 	}
 	
 	public static void registerService(Class<? extends EngineService> serviceClass, Class<? extends EngineService> serviceProviderClass) throws EngineException {
@@ -52,6 +53,7 @@ public class EngineServiceManager {
 		}
 		
 		serviceProvidersDefinitions.register(serviceClass, serviceProviderClass);
+		serviceProviders.remove(serviceClass);
 		
 	}
 	
