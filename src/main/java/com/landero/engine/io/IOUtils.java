@@ -196,9 +196,9 @@ public class IOUtils {
     public static BiPredicate<Path, BasicFileAttributes> createExtensionMatcher(
                                                                                  final String fileExtension ) {
 
-        // Path.endsWith(String) converts the argument to a path and compares whole trailing name
-        // elements, not characters. The attributes are not used.
-        return ( path, attr ) -> path.endsWith( IOConstants.FILE_SEPARATOR + fileExtension );
+        // Compares the characters at the end of the file name with "." and the extension. The
+        // attributes are not used.
+        return ( path, attr ) -> path.toString().endsWith( "." + fileExtension );
     }
 
     /**

@@ -51,6 +51,6 @@ public abstract class DataCache<T> {
 		
 	}
 	
-	abstract List<T> refreshDataCache();
+	protected abstract List<T> refreshDataCache();
 	
 }

@@ -28,7 +28,7 @@ public class EngineServiceManager {
 		Stream.of(paths).forEach(logger::info);
 		
 		logger.info("==== Service Providers ====");
-		ReflectionUtils.findByType(EngineServiceProvider.class).stream().forEach((clazz) -> {logger.info(clazz.getName());});
+		ReflectionUtils.findByAnnotation(EngineServiceProvider.class).stream().forEach((clazz) -> {logger.info(clazz.getName());});
 		
 		logger.info("===========================");
 		

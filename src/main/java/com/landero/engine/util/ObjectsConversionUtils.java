@@ -76,7 +76,7 @@ public class ObjectsConversionUtils {
 		}
 		
 		if (ClassDetectionUtils.isInteger(object)) {
-			return ((Integer) object).equals(INTEGER_ZERO);
+			return !((Integer) object).equals(INTEGER_ZERO);
 		}
 		
 		return object.toString().trim().equalsIgnoreCase("true");

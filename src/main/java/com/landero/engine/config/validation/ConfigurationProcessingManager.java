@@ -47,9 +47,8 @@ public class ConfigurationProcessingManager {
                 } catch (ConfigurationException e) {
                     logger.error(new StringBuilder("Object ").append(object).append(" is invalid.").toString());
                     logger.info("Exiting because of a configuration processing error");
-                    // Exits with status 0 even though this is a failure, so anything watching the
-                    // exit code sees success.
-                    System.exit(0);
+                    // Exits with a failure status, so anything watching the exit code sees the failure.
+                    System.exit(1);
                 }
             }
         }
@@ -114,8 +113,8 @@ public class ConfigurationProcessingManager {
                 logger.error(
                     new StringBuilder(processName).append(" ended unsucessfully.").toString(), e);
                 logger.info("Exiting because of a configuration processing error");
-                // Exits with status 0, the same as a validation failure.
-                System.exit(0);
+                // Exits with status 1, the same as a validation failure.
+                System.exit(1);
             } catch (Exception e) {
                 logger.warning(new StringBuilder(processName).append(" ended unsucessfully.").toString());
                 logger.error(e);
