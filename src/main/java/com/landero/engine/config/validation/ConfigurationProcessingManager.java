@@ -45,7 +45,7 @@ public class ConfigurationProcessingManager {
                     List<String> configurationReadingErrors = ConfigurationManager.getConfigurationErrors(object);
                     validatable.validate(configurationReadingErrors == null ? Collections.emptyList() : configurationReadingErrors);
                 } catch (ConfigurationException e) {
-                    logger.error(new StringBuilder("Object ").append(object).append(" is invalid.").toString());
+                    logger.error(new StringBuilder("Object ").append(object).append(" is invalid.").toString(), e);
                     logger.info("Exiting because of a configuration processing error");
                     // Exits with a failure status, so anything watching the exit code sees the failure.
                     System.exit(1);
