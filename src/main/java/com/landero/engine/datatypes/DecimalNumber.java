@@ -32,9 +32,8 @@ public class DecimalNumber extends AbstractDecimalNumber implements DataType<Dec
 
 	public DecimalNumber divideBy(double number) {
 
-		// BigDecimal.divide without a MathContext throws ArithmeticException when the quotient has
-		// no terminating decimal expansion, for example 1 / 3, and also when dividing by zero.
-		return new DecimalNumber(getPrecision(), getValue().divide(BigDecimal.valueOf(number)));
+		// The quotient is rounded to this number's precision; dividing by zero throws ArithmeticException.
+		return new DecimalNumber(getPrecision(), getValue().divide(BigDecimal.valueOf(number), getPrecision(), DEFAULT_ROUNDING_MODE));
 	}
 
 	public DecimalNumber add(DecimalNumber amount) {

@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -29,9 +33,21 @@ class DatatypesTest {
     }
 
     @Test
+    void amountsComeBackFromSerialization() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new Amount(12.34));
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            assertEquals(new Amount(12.34), in.readObject());
+        }
+    }
+
+    @Test
     void decimalNumbersAndPercentages() {
         DecimalNumber one = new DecimalNumber(3, 1);
-        assertThrows(ArithmeticException.class, () -> one.divideBy(3));
+        assertEquals("0.333", one.divideBy(3).toString());
+        assertThrows(ArithmeticException.class, () -> one.divideBy(0));
         assertEquals("0.250", one.divideBy(4).toString());
         assertEquals("1,5", new DecimalNumber(2, 1.5).toString(Locale.GERMANY));
         assertEquals("25%", new Percentage(2, 0.25).toString(Locale.US));
