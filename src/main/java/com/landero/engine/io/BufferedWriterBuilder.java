@@ -14,13 +14,15 @@ import java.util.List;
 
 /**
  * Fluent builder for a BufferedWriter. The path is required, the charset defaults to UTF-8, and
- * the open options default to CREATE alone.
+ * the open options default to CREATE and TRUNCATE_EXISTING.
  */
 public class BufferedWriterBuilder {
 
     private static final Charset    DEFAULT_CHARSET     = StandardCharsets.UTF_8;
 
     private static final OpenOption DEFAULT_OPEN_OPTION = StandardOpenOption.CREATE;
+
+    private static final OpenOption DEFAULT_TRUNCATE_OPTION = StandardOpenOption.TRUNCATE_EXISTING;
 
     private Path                    path;
 
@@ -82,12 +84,13 @@ public class BufferedWriterBuilder {
             withCharset( DEFAULT_CHARSET );
         }
 
-        // With no options given, only CREATE is passed on, not the default set
-        // Files.newBufferedWriter would pick for an empty array. The default is added to the list,
-        // so it stays for later builds on this instance.
+        // With no options given, CREATE and TRUNCATE_EXISTING are passed on, so an existing file
+        // is replaced. The defaults are added to the list, so they stay for later builds on this
+        // instance.
         if (options.isEmpty()) {
 
             withOption( DEFAULT_OPEN_OPTION );
+            withOption( DEFAULT_TRUNCATE_OPTION );
         }
 
         // A correctly sized array lets toArray fill it in place instead of allocating another.

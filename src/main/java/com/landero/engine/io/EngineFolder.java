@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BiPredicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -44,9 +45,8 @@ public class EngineFolder {
     public static List<String> getSubfolders( final String path ) {
 
         // Lists direct children only and returns bare names, not paths. File.list returns null
-        // when the path is not a readable directory, and Stream.of then throws
-        // NullPointerException.
-        return Stream.of( new File( path ).list() )
+        // when the path is not a readable directory, which gives an empty list.
+        return Stream.of( Objects.requireNonNullElse( new File( path ).list(), new String[0] ) )
                 .map( fileName -> new File( path, fileName ) )
                 .filter( File::isDirectory )
                 .map( File::getName )
@@ -106,10 +106,11 @@ public class EngineFolder {
                 .createExtensionMatcher( fileExtension );
 
         // Only the file name is kept, so equal names from different subfolders appear more than
-        // once.
-        return getFiles( extensionMatcher )
-                        .map( path -> path.toFile().getName() )
+        // once. The stream is closed once collected.
+        try (Stream<Path> files = getFiles( extensionMatcher )) {
+            return files.map( path -> path.toFile().getName() )
                         .collect( Collectors.toList() );
+        }
     }
 
     /**

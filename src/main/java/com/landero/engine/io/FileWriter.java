@@ -4,8 +4,8 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 
 /**
- * Line-oriented text writer built with the builder defaults, UTF-8 and CREATE. Null text is
- * written as empty, and writeln still appends the line separator.
+ * Line-oriented text writer built with the builder defaults, UTF-8, CREATE and TRUNCATE_EXISTING.
+ * Null text is written as empty, and writeln still appends the line separator.
  */
 public class FileWriter implements AutoCloseable {
 

@@ -33,6 +33,10 @@ class IoTest {
             assertEquals( "Čačak", reader.readLine() );
         }
         assertEquals( List.of( "Čačak", "second" ), IOUtils.readLines( file ) );
+        try (FileWriter writer = new FileWriter( file )) {
+            writer.writeln( "new" );
+        }
+        assertEquals( List.of( "new" ), IOUtils.readLines( file ) );
         assertThrows( IllegalArgumentException.class, () -> new BufferedReaderBuilder().build() );
         assertThrows( IllegalArgumentException.class, () -> new BufferedWriterBuilder().build() );
     }
