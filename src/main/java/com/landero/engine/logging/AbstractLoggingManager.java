@@ -1,14 +1,14 @@
 package com.landero.engine.logging;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AbstractLoggingManager implements LoggingManager {
 
     /**
      * Holds one logger per class, created on first request by createLogger and reused afterwards.
      */
-    private final Map<Class<?>, EngineLogger> loggers = new HashMap<>();
+    private final Map<Class<?>, EngineLogger> loggers = new ConcurrentHashMap<>();
 
     public AbstractLoggingManager() {
         super();

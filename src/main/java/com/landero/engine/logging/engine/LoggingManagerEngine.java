@@ -49,8 +49,7 @@ public class LoggingManagerEngine extends AbstractLoggingManager {
         // itself.
         LoggerEngine defaultLogger = new LoggerEngine("defaultLogger",
                 new LoggerConfiguration(true, true, true));
-        try {
-            InputStream inputStream = IOUtils.getResourceInputStream(CONFIGURATION_FILE_NAME);
+        try (InputStream inputStream = IOUtils.getResourceInputStream(CONFIGURATION_FILE_NAME)) {
             if (inputStream != null) {
                 // readConfiguration replaces the global JUL configuration for the whole JVM, not
                 // just for engine loggers.
