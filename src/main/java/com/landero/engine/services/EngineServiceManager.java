@@ -5,6 +5,7 @@ import com.landero.engine.exceptions.NonNullableParameterException;
 import com.landero.engine.logging.EngineLogger;
 import com.landero.engine.util.reflections.ReflectionUtils;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -24,7 +25,7 @@ public class EngineServiceManager {
 		
 		logger.info("======== Classpath ========");
 		
-		String[] paths = System.getProperty("java.class.path").split(";");
+		String[] paths = System.getProperty("java.class.path").split(File.pathSeparator);
 		Stream.of(paths).forEach(logger::info);
 		
 		logger.info("==== Service Providers ====");
@@ -37,12 +38,12 @@ public class EngineServiceManager {
 	private EngineServiceManager() {
 	}
 	
-	public static void registerService(String serviceClassName, String serviceProviderClassName) throws EngineException {
+	public static synchronized void registerService(String serviceClassName, String serviceProviderClassName) throws EngineException {
 		serviceProvidersDefinitions.register(serviceClassName, serviceProviderClassName);
 		serviceProviders.keySet().removeIf(serviceClass -> serviceClass.getName().equals(serviceClassName));
 	}
 	
-	public static void registerService(Class<? extends EngineService> serviceClass, Class<? extends EngineService> serviceProviderClass) throws EngineException {
+	public static synchronized void registerService(Class<? extends EngineService> serviceClass, Class<? extends EngineService> serviceProviderClass) throws EngineException {
 		
 		if (serviceClass == null) {
 			throw new NonNullableParameterException(EngineServiceDefinitionsRepository.class, "set", "serviceClass");
@@ -65,13 +66,13 @@ public class EngineServiceManager {
 			return implementationClass.getConstructor().newInstance();
 			
 		} catch (Exception e) {
-			return null;
+			throw new IllegalStateException("Can't create the service provider for " + clazz.getName(), e);
 		}
 		
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static <T extends EngineService> T getServiceProvider(Class<T> clazz) {
+	public static synchronized <T extends EngineService> T getServiceProvider(Class<T> clazz) {
 		
 		T serviceProvider = (T) serviceProviders.get(clazz);
 		

@@ -27,6 +27,9 @@ class ServicesTest {
 	public static class OtherCounter implements Counter {
 	}
 
+	public interface Unprovided extends EngineService {
+	}
+
 	public static void main(String[] arguments) {
 		EngineServiceManager.getServiceProvider(Counter.class);
 	}
@@ -49,6 +52,8 @@ class ServicesTest {
 		assertThrows(EngineServiceProviderDefinitionException.class, () -> EngineServiceManager.registerService(Counter.class.getName(), "com.example.Missing"));
 		assertThrows(NonNullableParameterException.class, () -> EngineServiceManager.registerService(" ", OtherCounter.class.getName()));
 		assertInstanceOf(EngineCounter.class, EngineServiceManager.getServiceProvider(Counter.class));
+		IllegalStateException noProvider = assertThrows(IllegalStateException.class, () -> EngineServiceManager.getServiceProvider(Unprovided.class));
+		assertTrue(noProvider.getMessage().contains(Unprovided.class.getName()));
 	}
 
 	@Test
