@@ -58,7 +58,7 @@ public abstract class AbstractLogger implements EngineLogger {
         // causes.
         return (e == null) ? text
                            : Stream.of( e.getStackTrace() )
-                                   .map( stacktraceelement -> "\t" + stacktraceelement.toString() )
+                                   .map( stackTraceElement -> "\t" + stackTraceElement.toString() )
                                    .collect( Collectors.joining( IOConstants.LINE_SEPARATOR,
                                                       text + IOConstants.LINE_SEPARATOR, "" ) );
     }

@@ -59,42 +59,42 @@ public class LoggerDefault implements EngineLogger {
     }
 
     @Override
-    public void debug(Identifiable identifiable, String s, Throwable throwable) {
+    public void debug(Identifiable identifiable, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void info(Identifiable identifiable, String s, Throwable throwable) {
+    public void info(Identifiable identifiable, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void warning(Identifiable identifiable, String s, Throwable throwable) {
+    public void warning(Identifiable identifiable, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void error(Identifiable identifiable, String s, Throwable throwable) {
+    public void error(Identifiable identifiable, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void debug(String s, Throwable throwable) {
+    public void debug(String message, Throwable throwable) {
 
     }
 
     @Override
-    public void info(String s, Throwable throwable) {
+    public void info(String message, Throwable throwable) {
 
     }
 
     @Override
-    public void warning(String s, Throwable throwable) {
+    public void warning(String message, Throwable throwable) {
 
     }
 
     @Override
-    public void error(String s, Throwable throwable) {
+    public void error(String message, Throwable throwable) {
 
     }
 

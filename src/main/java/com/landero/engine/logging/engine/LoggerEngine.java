@@ -30,7 +30,7 @@ class LoggerEngine extends AbstractLogger {
      * Builds the prefix in fixed order thread name, thread id, logger name; for example, with all
      * flags on, thread "main" id 1 and logger "a.B", "hi" becomes "[main] [1] [a.B] hi".
      */
-    private String decorateText(String s) {
+    private String decorateText(String text) {
         StringBuilder message = new StringBuilder();
 
         // Thread name and id are read from the calling thread, so they describe where the log call
@@ -53,7 +53,7 @@ class LoggerEngine extends AbstractLogger {
                     .append("] ");
         }
 
-        message.append(s);
+        message.append(text);
 
         return message.toString();
     }
@@ -107,46 +107,46 @@ class LoggerEngine extends AbstractLogger {
     }
 
     @Override
-    public void debug(Identifiable identifiable, String s, Throwable throwable) {
-        logger.fine(() -> createExceptionText(identifiable, s, throwable));
+    public void debug(Identifiable identifiable, String message, Throwable throwable) {
+        logger.fine(() -> createExceptionText(identifiable, message, throwable));
     }
 
     @Override
-    public void info(Identifiable identifiable, String s, Throwable throwable) {
-        logger.info(() -> createExceptionText(identifiable, s, throwable));
+    public void info(Identifiable identifiable, String message, Throwable throwable) {
+        logger.info(() -> createExceptionText(identifiable, message, throwable));
     }
 
     @Override
-    public void warning(Identifiable identifiable, String s, Throwable throwable) {
-        logger.warning(() -> createExceptionText(identifiable, s, throwable));
+    public void warning(Identifiable identifiable, String message, Throwable throwable) {
+        logger.warning(() -> createExceptionText(identifiable, message, throwable));
     }
 
     @Override
-    public void error(Identifiable identifiable, String s, Throwable throwable) {
-        logger.severe(() -> createExceptionText(identifiable, s, throwable));
+    public void error(Identifiable identifiable, String message, Throwable throwable) {
+        logger.severe(() -> createExceptionText(identifiable, message, throwable));
     }
 
     /**
      * A null identifiable is passed so the text carries only the message and the exception.
      */
     @Override
-    public void debug(String s, Throwable throwable) {
-        logger.fine(() -> createExceptionText(null, s, throwable));
+    public void debug(String message, Throwable throwable) {
+        logger.fine(() -> createExceptionText(null, message, throwable));
     }
 
     @Override
-    public void info(String s, Throwable throwable) {
-        logger.info(() -> createExceptionText(null, s, throwable));
+    public void info(String message, Throwable throwable) {
+        logger.info(() -> createExceptionText(null, message, throwable));
     }
 
     @Override
-    public void warning(String s, Throwable throwable) {
-        logger.warning(() -> createExceptionText(null, s, throwable));
+    public void warning(String message, Throwable throwable) {
+        logger.warning(() -> createExceptionText(null, message, throwable));
     }
 
     @Override
-    public void error(String s, Throwable throwable) {
-        logger.severe(() -> createExceptionText(null, s, throwable));
+    public void error(String message, Throwable throwable) {
+        logger.severe(() -> createExceptionText(null, message, throwable));
     }
 
     /**
