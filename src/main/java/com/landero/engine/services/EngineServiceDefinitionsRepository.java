@@ -29,13 +29,13 @@ class EngineServiceDefinitionsRepository {
 		
 	}
 	
-	private boolean isProperServiceProviderClass(Class<?> serviceProviderClassName, EngineServiceProvider serviceProviderAnnotation, boolean filterOnlyDefaultServiceProviders) {
+	private boolean isProperServiceProviderClass(Class<?> serviceProviderClass, EngineServiceProvider serviceProviderAnnotation, boolean filterOnlyDefaultServiceProviders) {
 		
 		if (serviceProviderAnnotation.isDefault() != filterOnlyDefaultServiceProviders) {
 			return false;
 		}
 		
-		return ClassUtils.implementsInterface(serviceProviderClassName, serviceProviderAnnotation.forService());
+		return ClassUtils.implementsInterface(serviceProviderClass, serviceProviderAnnotation.forService());
 		
 	}
 	
