@@ -59,14 +59,14 @@ public class ReflectionUtils {
 			throws NoSuchFieldException, SecurityException {
 		Objects.requireNonNull(clazz);
 		Objects.requireNonNull(attributeName);
-		Class<?> localclazz = clazz;
+		Class<?> inspectedClass = clazz;
 		// Searches the class first, then each superclass. The nearest declaration wins over a
 		// hidden field of the same name.
-		while (localclazz != null) {
+		while (inspectedClass != null) {
 			try {
-				return localclazz.getDeclaredField(attributeName);
+				return inspectedClass.getDeclaredField(attributeName);
 			} catch (Exception e) {
-				localclazz = localclazz.getSuperclass();
+				inspectedClass = inspectedClass.getSuperclass();
 			}
 		}
 		// Reached only when no class in the hierarchy declares the field.
