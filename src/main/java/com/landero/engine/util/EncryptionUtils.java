@@ -17,7 +17,7 @@ public class EncryptionUtils {
 	private static List<Character> initRandomStringCharacters() {
 		
 		int numberOfAlphabetCharacters	= 26;
-		int numberOfCyphers				= 10;
+		int numberOfDigits				= 10;
 		
 		List<Character> characters = new ArrayList<>();
 		
@@ -25,7 +25,7 @@ public class EncryptionUtils {
 		IntStream.range(0, numberOfAlphabetCharacters).mapToObj((num) -> (char) ('A' + num)).forEach(characters::add);
 		
 		// 0 - 9
-		IntStream.range(0, numberOfCyphers).mapToObj((num) -> (char) ('0' + num)).forEach(characters::add);
+		IntStream.range(0, numberOfDigits).mapToObj((num) -> (char) ('0' + num)).forEach(characters::add);
 		
 		// a - z
 		IntStream.range(0, numberOfAlphabetCharacters).mapToObj((num) -> (char) ('a' + num)).forEach(characters::add);
