@@ -58,14 +58,12 @@ class XmlObject {
     public String toString() {
         // Each parameter and child goes on its own tab-indented line; nested children's own lines
         // are not indented further.
-        StringBuilder text = new StringBuilder();
-        text.append(new StringBuilder(getClass().getSimpleName())
+        StringBuilder text = new StringBuilder(getClass().getSimpleName())
             .append(" type=").append(type)
             .append(" id=").append(id)
-            .append(" ")
-            .toString());
-        for (XmlParameter parameter : parameters) text.append(new StringBuilder("\n\t").append(parameter).toString());
-        for (XmlObject object : objects) text.append(new StringBuilder("\n\t").append(object).toString());
+            .append(" ");
+        for (XmlParameter parameter : parameters) text.append("\n\t").append(parameter);
+        for (XmlObject object : objects) text.append("\n\t").append(object);
         return text.toString();
     }
 
