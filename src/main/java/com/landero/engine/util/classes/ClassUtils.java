@@ -55,10 +55,8 @@ public class ClassUtils {
 				if (file.isDirectory()) {
 					classes.addAll(findClasses(file, packageName + PACKAGE_SEPARATOR + file.getName()));
 				} else if (file.getName().endsWith(JAVA_CLASS_FILE_EXTENSION)) {
-					Class<?> newClass;
 					try {
-						newClass = Class.forName(javaFileNameToClassName(packageName, file.getName()));
-						classes.add(newClass);
+						classes.add(Class.forName(javaFileNameToClassName(packageName, file.getName())));
 					} catch (ClassNotFoundException e) {
 						// source files without a loadable class are skipped
 					}
