@@ -86,7 +86,7 @@ public final class Time implements DataType<Time> {
 	 */
 	public static Time zero() {
 
-		return of(LocalTime.of(0, 0));
+		return of(LocalTime.MIDNIGHT);
 	}
 
 	/**
